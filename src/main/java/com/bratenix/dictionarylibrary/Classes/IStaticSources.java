@@ -1,0 +1,5 @@
+package com.bratenix.dictionarylibrary.Classes;
+
+public interface IStaticSources {
+    void setNativeLang(String nativelangCode);
+}
