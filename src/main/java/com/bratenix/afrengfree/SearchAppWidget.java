@@ -116,8 +116,7 @@ public class SearchAppWidget extends AppWidgetProvider {
         int bg = Color.argb(255,55,66,71); // bluegray
         bg = Settings.getInt("widgetBackColor",bg);
 
-        // Opaque white, 0xFFFFFFFF, which is -1 as a signed int.
-        int tx = Color.argb(255,255,255,255); // white
+        int tx = Color.WHITE;
         tx = Settings.getInt("widgetTextColor",tx);
 
         // The colour filter tints the button image with the text colour. The background gets bg.
